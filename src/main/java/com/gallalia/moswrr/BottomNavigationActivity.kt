@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
@@ -22,6 +23,7 @@ class BottomNavigationActivity : AppCompatActivity() {
                 R.id.navigation_home, R.id.navigation_dashboard, R.id.navigation_notifications
             ), null
         )
+        setupActionBarWithNavController(navController, appBarConfiguration)
 
         // Ties the bottom menu to the navigation graph, so selecting an item navigates and the
         // highlighted item follows destination changes.

@@ -46,7 +46,7 @@ class ContactAdapter(
             callPhone(contactList[position].phoneValue.toString())
         }
         holder.faxValue.setOnClickListener {
-            callPhone(contactList[position].phoneValue.toString())
+            callPhone(contactList[position].faxValue.toString())
         }
     }
 
