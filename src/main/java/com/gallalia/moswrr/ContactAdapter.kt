@@ -43,10 +43,10 @@ class ContactAdapter(
         // Listeners are set on every bind because holders are reused, and this replaces the
         // previous row's listener.
         holder.phoneValue.setOnClickListener {
-            callPhone(contactList[position].phoneValue.toString())
+            callPhone(contactList[position].phoneValue)
         }
         holder.faxValue.setOnClickListener {
-            callPhone(contactList[position].faxValue.toString())
+            callPhone(contactList[position].faxValue)
         }
     }
 
