@@ -77,7 +77,7 @@ class ContactAdapter(
         if (context != null && ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             // ACTION_CALL needs CALL_PHONE, so without the grant the tap is ignored silently and
             // no permission request is made.
-            context?.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }
